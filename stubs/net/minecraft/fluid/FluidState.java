@@ -1,0 +1,4 @@
+// Stands in for the game's fluid states.
+package net.minecraft.fluid;
+
+public enum FluidState { EMPTY, WATER }

@@ -1,0 +1,4 @@
+// Stands in for the game's light kinds.
+package net.minecraft.world;
+
+public enum LightType { BLOCK, SKY }

@@ -1,0 +1,10 @@
+// Stands in for Forge's marker of side-only classes.
+package net.minecraftforge.api.distmarker;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface OnlyIn {
+    Dist value();
+}

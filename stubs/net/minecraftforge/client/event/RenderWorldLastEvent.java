@@ -1,0 +1,16 @@
+// Stands in for Forge's event posted on the game bus after the world is drawn.
+package net.minecraftforge.client.event;
+
+import com.mojang.blaze3d.matrix.MatrixStack;
+
+public class RenderWorldLastEvent {
+    private final MatrixStack matrixStack;
+
+    public RenderWorldLastEvent(MatrixStack matrixStack) {
+        this.matrixStack = matrixStack;
+    }
+
+    public MatrixStack getMatrixStack() {
+        return matrixStack;
+    }
+}

@@ -1,0 +1,15 @@
+// Stands in for Forge's client registry: the registered key bindings are those the host presses.
+package net.minecraftforge.fml.client.registry;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.client.settings.KeyBinding;
+
+public class ClientRegistry {
+    public static final List<KeyBinding> KEY_BINDINGS = new ArrayList<>();
+
+    public static void registerKeyBinding(KeyBinding key) {
+        KEY_BINDINGS.add(key);
+    }
+}
