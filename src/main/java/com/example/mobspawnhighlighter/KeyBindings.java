@@ -107,19 +107,19 @@ public class KeyBindings {
             if (INCREASE_RADIUS.func_151470_d()) {
                 int current = Config.CHECK_RADIUS.get();
                 if (current < 64) {
-                    // Starting from a value that is not a multiple of 4, such as 62, this yields
-                    // 66, above the configured maximum of 64.
-                    Config.CHECK_RADIUS.set(current + 4);
+                    // Capped at the configured maximum, so a value that is not a multiple of 4,
+                    // such as 62, yields 64.
+                    Config.CHECK_RADIUS.set(Math.min(current + 4, 64));
                     Config.CHECK_RADIUS.save();
                 }
             }
             
             if (DECREASE_RADIUS.func_151470_d()) {
                 int current = Config.CHECK_RADIUS.get();
-                // The decrease guard mirrors the increase guard: from 8 it drops to 4, and at 4 it
-                // stops.
+                // The decrease guard mirrors the increase guard: from 8 or 6 it drops to 4, and at
+                // 4 it stops.
                 if (current > 4) {
-                    Config.CHECK_RADIUS.set(current - 4);
+                    Config.CHECK_RADIUS.set(Math.max(current - 4, 4));
                     Config.CHECK_RADIUS.save();
                 }
             }
