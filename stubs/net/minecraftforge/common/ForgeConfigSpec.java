@@ -32,7 +32,7 @@ public class ForgeConfigSpec {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
-        config = CommentedFileConfig.builder(file).preserveInsertionOrder().build();
+        config = CommentedFileConfig.builder(file).preserveInsertionOrder().sync().build();
         config.load();
         for (ConfigValue<?> value : values) {
             Object raw = config.get(value.path);
