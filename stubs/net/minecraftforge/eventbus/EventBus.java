@@ -1,7 +1,6 @@
 // Stands in for Forge's event bus implementation.
 package net.minecraftforge.eventbus;
 
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
@@ -26,10 +25,8 @@ public class EventBus implements IEventBus {
                 if (!eventType.isInstance(event)) return;
                 try {
                     method.invoke(isClass ? null : target, event);
-                } catch (InvocationTargetException e) {
-                    throw new RuntimeException(e.getCause());
-                } catch (IllegalAccessException e) {
-                    throw new IllegalStateException(e);
+                } catch (ReflectiveOperationException e) {
+                    throw new RuntimeException(e);
                 }
             });
         }

@@ -11,7 +11,6 @@ import com.mojang.blaze3d.matrix.MatrixStack;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
-import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -60,12 +59,8 @@ public class Main {
 
     /** Loads the mod once a run, as Forge does, up to its client setup. */
     public static void loadMod() throws IOException {
-        String modId;
-        try (Reader toml = new InputStreamReader(Main.class.getResourceAsStream("/META-INF/mods.toml"),
-                StandardCharsets.UTF_8)) {
-            List<UnmodifiableConfig> mods = new TomlParser().parse(toml).get("mods");
-            modId = mods.get(0).get("modId");
-        }
+        List<UnmodifiableConfig> mods = new TomlParser().parse(Main.class.getResource("/META-INF/mods.toml")).get("mods");
+        String modId = mods.get(0).get("modId");
         String declared = MobSpawnHighlighter.class.getAnnotation(Mod.class).value();
         if (!declared.equals(modId)) {
             throw new IllegalStateException("mods.toml names mod " + modId + " but the @Mod class is " + declared);
@@ -78,10 +73,7 @@ public class Main {
         MOD_BUS.post(new FMLClientSetupEvent());
     }
 
-    /**
-     * Builds a new world from the world file's lines and puts the player in it: "player X Y Z",
-     * "stone|water|air X1 Y1 Z1 X2 Y2 Z2", "light BLOCK SKY X1 Y1 Z1 X2 Y2 Z2", "#" a comment.
-     */
+    /** Builds a new world from the world file's lines, in the form the README gives, with the player in it. */
     public static void loadWorld(List<String> lines) {
         ClientWorld world = new ClientWorld();
         BlockPos player = null;

@@ -1,12 +1,9 @@
 // Stands in for Forge's event bus: marks a method that receives the events of its parameter type.
 package net.minecraftforge.eventbus.api;
 
-import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
-import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
-@Target(ElementType.METHOD)
 public @interface SubscribeEvent {
 }

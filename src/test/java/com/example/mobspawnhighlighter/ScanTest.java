@@ -18,13 +18,13 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 class ScanTest {
-    private static final ClientWorld[] WORLD = new ClientWorld[1];
+    private static ClientWorld world;
 
     @BeforeAll
     static void start() throws Exception {
         TestClient.start(null);
         Main.loadWorld(TestClient.WORLD);
-        WORLD[0] = Minecraft.func_71410_x().field_71441_e;
+        world = Minecraft.func_71410_x().field_71441_e;
     }
 
     /** Each frame after a key step rescans, so each test sees its own changes to the world. */
@@ -57,10 +57,10 @@ class ScanTest {
     @Test
     void aSpotWhoseChunkIsNotLoadedIsNotScanned() {
         BlockPos chunk = ClientWorld.chunk(new BlockPos(-1, 1, 0));
-        WORLD[0].loadedChunks.remove(chunk);
+        world.loadedChunks.remove(chunk);
         Main.type("");
         Set<String> outlines = outlines(Main.frame());
-        WORLD[0].loadedChunks.add(chunk);
+        world.loadedChunks.add(chunk);
         assertFalse(outlines.contains("#FF0000 -1 1 0"));
         assertTrue(outlines.contains("#FF0000 1 1 0"));
     }
@@ -70,13 +70,14 @@ class ScanTest {
         Main.type("");
         Main.frame();
         Config.UPDATE_INTERVAL.set(100);
-        WORLD[0].setLight(new BlockPos(0, 1, 0), 0, 0);
-        for (int second = 1; second < 5; second++) {
-            assertTrue(TestClient.typeAndDraw("").contains("#00FF00"), "rescanned after " + second + " s");
+        world.setLight(new BlockPos(0, 1, 0), 0, 0);
+        String[] frames = new String[5];
+        for (int second = 0; second < 5; second++) frames[second] = TestClient.typeAndDraw("");
+        world.setLight(new BlockPos(0, 1, 0), 15, 15);
+        for (int second = 0; second < 4; second++) {
+            assertTrue(frames[second].contains("#00FF00"), "rescanned after " + (second + 1) + " s");
         }
-        String frame = TestClient.typeAndDraw("");
-        WORLD[0].setLight(new BlockPos(0, 1, 0), 15, 15);
-        assertFalse(frame.contains("#00FF00"));
+        assertFalse(frames[4].contains("#00FF00"));
     }
 
     @Test
