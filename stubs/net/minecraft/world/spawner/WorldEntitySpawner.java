@@ -8,9 +8,9 @@ import net.minecraft.fluid.FluidState;
 import net.minecraft.util.math.BlockPos;
 
 public class WorldEntitySpawner {
-    /** True when the block is not solid and its fluid suits the mob: water for a water mob, none for others. */
+    /** True when the block is not solid and holds no fluid. */
     public static boolean func_234968_a_(ClientWorld world, BlockPos pos, BlockState state, FluidState fluid,
                                          EntityType<?> type) {
-        return state.func_185904_a().func_76222_j() && (fluid == FluidState.WATER) == type.livesInWater;
+        return state.func_185904_a().func_76222_j() && fluid == FluidState.EMPTY;
     }
 }

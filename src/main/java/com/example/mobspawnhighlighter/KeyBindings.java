@@ -85,26 +85,26 @@ public class KeyBindings {
         public void onKeyInput(InputEvent.KeyInputEvent event) {
             // Each binding is checked independently, so pressing several keys in one event applies
             // every matching change.
-            if (TOGGLE_MOD.func_151470_d()) {
+            if (TOGGLE_MOD.func_151468_f()) {
                 // The toggle is written back to the config file at once, so the new state persists
                 // across restarts.
                 Config.ENABLED.set(!Config.ENABLED.get());
                 Config.ENABLED.save();
             }
             
-            if (TOGGLE_HOSTILE.func_151470_d()) {
+            if (TOGGLE_HOSTILE.func_151468_f()) {
                 Config.SHOW_HOSTILE.set(!Config.SHOW_HOSTILE.get());
                 Config.SHOW_HOSTILE.save();
             }
             
-            if (TOGGLE_PASSIVE.func_151470_d()) {
+            if (TOGGLE_PASSIVE.func_151468_f()) {
                 Config.SHOW_PASSIVE.set(!Config.SHOW_PASSIVE.get());
                 Config.SHOW_PASSIVE.save();
             }
             
             // Worked steps with the default 16: 16, 20, ... 60, 64; at 64 the guard stops further
             // increases.
-            if (INCREASE_RADIUS.func_151470_d()) {
+            if (INCREASE_RADIUS.func_151468_f()) {
                 int current = Config.CHECK_RADIUS.get();
                 if (current < 64) {
                     // Capped at the configured maximum, so a value that is not a multiple of 4,
@@ -114,7 +114,7 @@ public class KeyBindings {
                 }
             }
             
-            if (DECREASE_RADIUS.func_151470_d()) {
+            if (DECREASE_RADIUS.func_151468_f()) {
                 int current = Config.CHECK_RADIUS.get();
                 // The decrease guard mirrors the increase guard: from 8 or 6 it drops to 4, and at
                 // 4 it stops.

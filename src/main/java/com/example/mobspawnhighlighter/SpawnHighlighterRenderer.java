@@ -11,6 +11,7 @@ import net.minecraft.block.BlockState;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.IRenderTypeBuffer;
 import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.world.ClientWorld;
 import net.minecraft.entity.EntityType;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.vector.Matrix4f;
@@ -30,6 +31,9 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 public class SpawnHighlighterRenderer {
     private static final Minecraft MC = Minecraft.func_71410_x();
     private static long lastUpdateTime = 0;
+    // The world and player position of the last scan
+    private static ClientWorld scannedWorld;
+    private static BlockPos scannedPos;
     
     // Store spawn data
     private static Set<BlockPos> hostileSpawns = new HashSet<>();
@@ -95,16 +99,19 @@ public class SpawnHighlighterRenderer {
     }
     
     /**
-     * Without live updates, a scan runs only while the hostile or passive set is empty, so an area
-     * with none of one type is rescanned every frame.
+     * A new world is always scanned. Without live updates, a scan runs when the player has moved
+     * to another block, or while the hostile or passive set is empty, so an area with none of one
+     * type is rescanned every frame.
      */
     private static boolean shouldUpdateSpawnData() {
+        // Game time starts again in a new world, so the last scan's time says nothing there.
+        if (MC.field_71441_e != scannedWorld) return true;
         if (Config.UPDATE_LIVE.get()) {
             // Game time is in ticks, so the interval is measured in ticks regardless of frame
             // rate.
             return (MC.field_71441_e.func_82737_E() - lastUpdateTime) >= Config.UPDATE_INTERVAL.get();
         }
-        return hostileSpawns.isEmpty() || passiveSpawns.isEmpty();
+        return hostileSpawns.isEmpty() || passiveSpawns.isEmpty() || !MC.field_71439_g.func_233580_cy_().equals(scannedPos);
     }
     
     /**
@@ -145,6 +152,8 @@ public class SpawnHighlighterRenderer {
         
         // Stamp taken after the scan; shouldUpdateSpawnData measures the interval from here.
         lastUpdateTime = MC.field_71441_e.func_82737_E();
+        scannedWorld = MC.field_71441_e;
+        scannedPos = playerPos;
     }
     
     private static void checkHostileSpawn(BlockPos pos) {
@@ -220,8 +229,9 @@ public class SpawnHighlighterRenderer {
         // The block below is asked whether this entity type may stand on it.
         if (!stateBelow.func_215688_a(MC.field_71441_e, pos.func_177977_b(), entityType)) return false;
         
-        // Check that the spawn block itself leaves room for the mob
-        return WorldEntitySpawner.func_234968_a_(MC.field_71441_e, pos, state, state.func_204520_s(), entityType);
+        // Check that the spawn block itself leaves room for the mob; the spawner wants it free of
+        // fluid, so a water mob, which spawns in water, skips that test.
+        return entityType == EntityType.field_200749_ao || WorldEntitySpawner.func_234968_a_(MC.field_71441_e, pos, state, state.func_204520_s(), entityType);
     }
     
     private static void renderSpawnAreas(Matrix4f matrix, IVertexBuilder consumer, Set<BlockPos> positions, Color color) {

@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import net.minecraft.client.main.Main;
+import net.minecraftforge.client.event.InputEvent;
+import net.minecraftforge.common.MinecraftForge;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
@@ -19,7 +21,12 @@ class KeysTest {
     void hTurnsTheHighlighterOffAndOnAndSavesIt() throws Exception {
         assertEquals("frame: nothing drawn", TestClient.typeAndDraw("h"));
         assertTrue(TestClient.settings().contains("enabled = false"));
-        assertTrue(TestClient.typeAndDraw("h").contains("#FF0000"));
+        // Held through a repeat, or while another key is pressed, H toggles once.
+        KeyBindings.TOGGLE_MOD.setDown(true);
+        MinecraftForge.EVENT_BUS.post(new InputEvent.KeyInputEvent());
+        MinecraftForge.EVENT_BUS.post(new InputEvent.KeyInputEvent());
+        KeyBindings.TOGGLE_MOD.setDown(false);
+        assertTrue(TestClient.typeAndDraw("").contains("#FF0000"));
         assertTrue(TestClient.settings().contains("enabled = true"));
     }
 

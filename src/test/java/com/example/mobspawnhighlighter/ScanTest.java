@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.Set;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.entity.player.ClientPlayerEntity;
 import net.minecraft.client.main.Main;
 import net.minecraft.client.world.ClientWorld;
 import net.minecraft.util.math.BlockPos;
@@ -78,6 +79,26 @@ class ScanTest {
             assertTrue(frames[second].contains("#00FF00"), "rescanned after " + (second + 1) + " s");
         }
         assertFalse(frames[4].contains("#00FF00"));
+    }
+
+    @Test
+    void aPlayerWhoMovesOrChangesWorldIsRescanned() {
+        Minecraft mc = Minecraft.func_71410_x();
+        ClientPlayerEntity player = mc.field_71439_g;
+        Config.UPDATE_LIVE.set(false);
+        assertTrue(TestClient.typeAndDraw("").contains("#FF0000"));
+        mc.field_71439_g = new ClientPlayerEntity(new BlockPos(100, 1, 0));
+        assertEquals("frame: nothing drawn", TestClient.typeAndDraw(""));
+        mc.field_71439_g = player;
+        for (boolean live : new boolean[] {false, true}) {
+            Config.UPDATE_LIVE.set(live);
+            Config.UPDATE_INTERVAL.set(100);
+            assertTrue(TestClient.typeAndDraw("").contains("#FF0000"));
+            mc.field_71441_e = new ClientWorld();
+            String elsewhere = TestClient.typeAndDraw("");
+            mc.field_71441_e = world;
+            assertEquals("frame: nothing drawn", elsewhere, "updateLive " + live);
+        }
     }
 
     @Test
