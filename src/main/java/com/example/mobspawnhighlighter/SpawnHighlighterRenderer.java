@@ -54,8 +54,6 @@ public class SpawnHighlighterRenderer {
         
         // Get camera position
         Vector3d cameraPos = MC.field_71460_t.func_215316_n().func_216785_c();
-        // The result is discarded.
-        MC.field_71439_g.func_233580_cy_();
         
         MatrixStack matrixStack = event.getMatrixStack();
         IRenderTypeBuffer.Impl bufferSource = MC.func_228019_au_().func_228487_b_();
