@@ -233,7 +233,7 @@ public class SpawnHighlighterRenderer {
     }
     
     private static void renderSpawnAreas(Matrix4f matrix, IVertexBuilder consumer, Set<BlockPos> positions, Color color) {
-        // Skipped early so no color parse or opacity read happens for an empty set.
+        // Skipped early so no opacity read happens for an empty set.
         if (positions.isEmpty()) return;
         
         // Scales 0..255 channels to 0..1 floats, e.g. 255 becomes 1.0 and 165 about 0.647.
